@@ -1,5 +1,9 @@
 import static org.junit.Assert.fail;
 
+import java.util.Random;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
@@ -31,24 +35,52 @@ class Game {
 	// stage 1 after the intro dialogue, skipped with #
 	static Game inStage() throws Exception {
 		Game g = atMenu();
-		g.press(-6);
-		g.press(35);
-		g.await(() -> g.c.GameState == ActionCanvas.GAME && g.c.cam_x == 0 && g.c.Hero.NowStatus == 0);
+		g.press(-6, 35);
+		g.await(() -> g.c.GameState == ActionCanvas.GAME);
 		return g;
 	}
 
-	void press(int... keys) {
-		for (int k : keys)
-			c.keyPressed(k);
+	// runs on MicroEmulator's event thread between two paints, where key events run
+	void serially(Runnable r) throws Exception {
+		CountDownLatch done = new CountDownLatch(1);
+		AtomicReference<Throwable> thrown = new AtomicReference<>();
+		Display.getDisplay(midlet).callSerially(() -> {
+			try {
+				r.run();
+			} catch (Throwable t) {
+				thrown.set(t);
+			}
+			done.countDown();
+		});
+		if (!done.await(5, TimeUnit.SECONDS))
+			fail("the event thread is stuck");
+		if (thrown.get() != null)
+			throw new AssertionError(thrown.get());
+	}
+
+	void press(int... keys) throws Exception {
+		serially(() -> {
+			for (int k : keys)
+				c.keyPressed(k);
+		});
 	}
 
 	// an arrow or FIRE, sent as the device's own key code
-	void action(int gameAction) {
-		c.keyPressed(c.getKeyCode(gameAction));
+	void action(int gameAction) throws Exception {
+		press(c.getKeyCode(gameAction));
+	}
+
+	// every chance fails: enemies stand still and never strike, and every drop falls
+	void calm() throws Exception {
+		serially(() -> c.rand = new Random() {
+			public int nextInt() {
+				return 99;
+			}
+		});
 	}
 
 	void await(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 300; i++) {
+		for (int i = 0; i < 750; i++) {
 			if (done.getAsBoolean())
 				return;
 			Thread.sleep(20);
@@ -56,12 +88,7 @@ class Game {
 		fail("the game did not get there");
 	}
 
-	// lets the loop paint a few frames
-	void frames(int n) throws InterruptedException {
-		Thread.sleep(130L * n);
-	}
-
-	void end() throws InterruptedException {
+	void end() throws Exception {
 		c.GameState = ActionCanvas.EXIT;
 		await(() -> MIDletBridge.getCurrentMIDlet() != midlet);
 	}

@@ -43,7 +43,10 @@ public class MenuTest extends GameTest {
 		assertEquals(ActionCanvas.ABOUT, g.c.GameState);
 		g.press(-7);
 		assertEquals(ActionCanvas.MENU, g.c.GameState);
-		g.c.MENU_Sel = 0;
+		g.action(Canvas.UP);
+		g.action(Canvas.UP);
+		g.action(Canvas.UP);
+		g.action(Canvas.UP);
 		g.action(Canvas.FIRE);
 		assertEquals(ActionCanvas.DIAL, g.c.GameState);
 	}
@@ -55,7 +58,6 @@ public class MenuTest extends GameTest {
 		g.action(Canvas.DOWN);
 		g.action(Canvas.FIRE);
 		assertEquals(ActionCanvas.POPUP, g.c.GameState);
-		g.frames(2);
 		g.action(Canvas.FIRE);
 		assertEquals(ActionCanvas.MENU, g.c.GameState);
 	}
@@ -64,35 +66,34 @@ public class MenuTest extends GameTest {
 	@Test
 	public void helpAboutAndOptionsPageAndReturn() throws Exception {
 		g = Game.atMenu();
-		g.c.MENU_Sel = 2;
+		g.action(Canvas.DOWN);
+		g.action(Canvas.DOWN);
 		g.action(Canvas.FIRE);
 		for (int i = 0; i < 10; i++)
 			g.action(Canvas.RIGHT);
 		assertEquals(8, g.c.Help_Sel);
-		g.frames(2);
 		g.action(Canvas.LEFT);
 		assertEquals(7, g.c.Help_Sel);
 		g.press(-7);
 		assertEquals(ActionCanvas.MENU, g.c.GameState);
 		assertEquals(0, g.c.Help_Sel);
 
-		g.c.MENU_Sel = 4;
+		g.action(Canvas.DOWN);
+		g.action(Canvas.DOWN);
 		g.action(Canvas.FIRE);
 		g.action(Canvas.RIGHT);
 		g.action(Canvas.RIGHT);
 		assertEquals(1, g.c.About_Sel);
-		g.frames(2);
 		g.action(Canvas.LEFT);
 		g.action(Canvas.LEFT);
 		assertEquals(0, g.c.About_Sel);
 		g.press(-7);
 		assertEquals(ActionCanvas.MENU, g.c.GameState);
 
-		g.c.MENU_Sel = 3;
+		g.action(Canvas.UP);
 		g.action(Canvas.FIRE);
 		g.action(Canvas.RIGHT);
 		assertEquals(0, g.c.SoundMode);
-		g.frames(2);
 		g.action(Canvas.LEFT);
 		assertEquals(1, g.c.SoundMode);
 		g.press(-7);
