@@ -2423,6 +2423,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
                 Hero.Hp = Hero.Strength*4;
                 Hero.Mp = Hero.Magic*2;
             }
+        }
             Hero.MaxHp = Hero.Strength*4;
             Hero.MaxMp = Hero.Magic*2;
     
@@ -2430,7 +2431,6 @@ public class ActionCanvas extends FullCanvas implements Runnable{
             Hero.nat_Defence = (Hero.Strength+Hero.Quick)/2 + iTem_pro[Hero_army[1][0]][3]+ iTem_pro[Hero_army[2][0]][3]+ iTem_pro[Hero_army[3][0]][3]+ ( haveWing?iTem_pro[13][3]:0);
             Hero.mag_Attack = (Hero.Force+Hero.Magic)*2;            
             Hero.mag_Defence = (Hero.Magic+Hero.Quick)/2;
-        }
         
     }
     protected void Init_Enemys(int stage,int substage) {
@@ -5996,8 +5996,6 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 						}
 					}
 
-					Hero_army[no][0]=item_index;
-					Hero_army[no][1]=1;
 					if(Item[item_index].Kind==0){
 						Hero.nat_Attack += iTem_pro[item_index][3];
 					} else if (Item[item_index].Kind == 1) {
@@ -6014,6 +6012,8 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 						Item[item_index].Buycnt--;
 						Item[Hero_army[no][0]].Buycnt++;
 					}
+					Hero_army[no][0]=item_index;
+					Hero_army[no][1]=1;
 
 			  }
 		  }
