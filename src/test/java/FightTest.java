@@ -135,13 +135,13 @@ public class FightTest extends GameTest {
 		int mp = h.Mp, hp = e.Hp;
 		g.press(57);
 		assertEquals("no magic on stage 1", mp, h.Mp);
-		g.c.Stage_Num = 1;
+		g.serially(() -> g.c.Stage_Num = 1);
 		g.press(57);
 		assertEquals(ActionCanvas.AC_MAGIC_1, h.NowStatus);
 		assertEquals(mp - 20, h.Mp);
 		g.await(() -> h.NowStatus == ActionCanvas.AC_STOP);
 		assertEquals(hp - (h.mag_Attack - e.mag_Defence), e.Hp);
-		h.Mp = 19;
+		g.serially(() -> h.Mp = 19);
 		g.press(57);
 		assertEquals(ActionCanvas.AC_STOP, h.NowStatus);
 	}
@@ -177,7 +177,7 @@ public class FightTest extends GameTest {
 		g.await(() -> h.Hp < hp);
 		assertEquals(ActionCanvas.AC_SHOCK, h.NowStatus);
 		assertEquals(1, h.Direction);
-		h.Hp = 0;
+		g.serially(() -> h.Hp = 0);
 		g.await(() -> g.c.GameState == ActionCanvas.CONTINUE);
 	}
 
