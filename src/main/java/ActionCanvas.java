@@ -2427,6 +2427,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
             Hero.MaxHp = Hero.Strength*4;
             Hero.MaxMp = Hero.Magic*2;
     
+            haveWing = Hero_army[4][1] == 1;
             Hero.nat_Attack = Hero.Force*2 + iTem_pro[Hero_army[0][0]][3];
             Hero.nat_Defence = (Hero.Strength+Hero.Quick)/2 + iTem_pro[Hero_army[1][0]][3]+ iTem_pro[Hero_army[2][0]][3]+ iTem_pro[Hero_army[3][0]][3]+ ( haveWing?iTem_pro[13][3]:0);
             Hero.mag_Attack = (Hero.Force+Hero.Magic)*2;            
@@ -5972,6 +5973,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 				  if(item_index==13){
 					  Hero_army[4][1]=1;
 					  haveWing = true;
+					  return;
 				  }
 					  
 				    if(item_index<4)

@@ -176,6 +176,22 @@ public class StageTest extends GameTest {
 		assertEquals(1, g.c.Item[0].Havecnt);
 	}
 
+	// the wing worn from the item menu sets haveWing, and # # leads back to the game
+	@Test
+	public void wearingTheWingLeavesTheGameRunning() throws Exception {
+		g = Game.inStage();
+		g.calm();
+		g.serially(() -> g.c.Item[13].Havecnt = 1);
+		g.press(35, 50);
+		g.action(Canvas.DOWN);
+		g.action(Canvas.DOWN);
+		g.action(Canvas.RIGHT);
+		g.action(Canvas.FIRE);
+		assertTrue(g.c.haveWing);
+		g.press(35, 35);
+		assertEquals(ActionCanvas.GAME, g.c.GameState);
+	}
+
 	// no point, no change; force raises both attacks, magic raises MP
 	@Test
 	public void attributePointsAreSpentOnlyWhenThereAreSome() throws Exception {
@@ -266,6 +282,32 @@ public class StageTest extends GameTest {
 		int x = h.cx;
 		g.action(Canvas.RIGHT);
 		g.await(() -> h.cx > x && h.NowStatus == ActionCanvas.AC_STOP);
+	}
+
+	// a wing worn and saved counts in nat_Defence after Continue, as after a restart; a new game has none
+	@Test
+	public void savedWingCountsInDefenceAfterContinueButNotInANewGame() throws Exception {
+		g = Game.inStage();
+		int[][] pro = g.c.iTem_pro;
+		int items = pro[4][3] + pro[10][3] + pro[7][3];
+		g.serially(() -> {
+			g.c.Item[13].Havecnt = 1;
+			g.c.Item_Wear(13);
+		});
+		saveAndLeave(1);
+		g.serially(() -> {
+			g.c.Hero = g.c.new CHero();
+			g.c.haveWing = false;
+		});
+		g.action(Canvas.DOWN);
+		g.action(Canvas.FIRE);
+		assertEquals((61 + 20) / 2 + items + pro[13][3], g.c.Hero.nat_Defence);
+		g.press(-6, 52);
+		g.action(Canvas.UP);
+		g.action(Canvas.FIRE);
+		g.press(35);
+		assertEquals(ActionCanvas.GAME, g.c.GameState);
+		assertEquals((50 + 20) / 2 + items, g.c.Hero.nat_Defence);
 	}
 
 	// job 13: after the last stage the closing dialogue, then the main menu
