@@ -10,7 +10,7 @@ public class MenuTest extends GameTest {
 	@Test
 	public void startShowsLogoThenAsksForSoundThenOpensTheMenu() throws Exception {
 		g = new Game();
-		assertEquals(ActionCanvas.LOGO, g.c.GameState);
+		g.await(() -> g.c.GameState == ActionCanvas.LOGO);
 		g.press(-7);
 		assertEquals("no answer before the question", ActionCanvas.LOGO, g.c.GameState);
 		g.await(() -> g.c.userCount >= 40);

@@ -220,6 +220,7 @@ public class StageTest extends GameTest {
 	@Test
 	public void pauseAndGameMenu() throws Exception {
 		g = Game.inStage();
+		g.calm();
 		g.press(-7);
 		assertEquals(ActionCanvas.PAUSE, g.c.GameState);
 		g.press(-7);
@@ -265,6 +266,7 @@ public class StageTest extends GameTest {
 	@Test
 	public void continueLoadsTheSavedStageStatsAndItems() throws Exception {
 		g = Game.inStage();
+		g.calm();
 		saveAndLeave(1);
 		g.serially(() -> g.c.Hero = g.c.new CHero());
 		g.action(Canvas.DOWN);
@@ -288,6 +290,7 @@ public class StageTest extends GameTest {
 	@Test
 	public void savedWingCountsInDefenceAfterContinueButNotInANewGame() throws Exception {
 		g = Game.inStage();
+		g.calm();
 		int[][] pro = g.c.iTem_pro;
 		int items = pro[4][3] + pro[10][3] + pro[7][3];
 		g.serially(() -> {
@@ -314,11 +317,11 @@ public class StageTest extends GameTest {
 	@Test
 	public void lastStageEndsWithTheClosingDialogue() throws Exception {
 		g = Game.inStage();
+		g.calm();
 		saveAndLeave(6);
 		g.action(Canvas.DOWN);
 		g.action(Canvas.FIRE);
 		assertEquals(6, g.c.Stage_Num);
-		g.calm();
 		clearStage(7);
 		for (int i = 0; i < 5; i++)
 			g.press(53);
