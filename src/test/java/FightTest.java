@@ -26,7 +26,6 @@ public class FightTest extends GameTest {
 	@Test
 	public void heroWalksJumpsPunchesAndEnemiesStrike() throws Exception {
 		g = Game.inStage();
-		g.calm();
 		ActionCanvas.CHero h = g.c.Hero;
 		int x = h.cx, y = h.cy;
 		g.action(Canvas.RIGHT);
@@ -56,7 +55,6 @@ public class FightTest extends GameTest {
 	@Test
 	public void fightClearsSubStagesAndTheStage() throws Exception {
 		g = Game.inStage();
-		g.calm();
 		ActionCanvas.CHero h = g.c.Hero;
 		for (int i = 0; i < g.c.Max_Enemy; i++)
 			near(i, 30).dropPro = 0;
@@ -94,7 +92,6 @@ public class FightTest extends GameTest {
 	@Test
 	public void punchHitsOnlyInFront() throws Exception {
 		g = Game.inStage();
-		g.calm();
 		ActionCanvas.CEnemy front = near(0, 40), behind = near(1, -20), far = near(2, 60);
 		front.nat_Defence = 1000;
 		int f = front.Hp, b = behind.Hp, r = far.Hp;
@@ -113,7 +110,6 @@ public class FightTest extends GameTest {
 	@Test
 	public void secondPunchOfTheComboHitsAgain() throws Exception {
 		g = Game.inStage();
-		g.calm();
 		ActionCanvas.CEnemy e = near(0, 30);
 		e.Hp = 10000;
 		g.serially(() -> {
@@ -129,7 +125,6 @@ public class FightTest extends GameTest {
 	@Test
 	public void magicCostsMpAndStrikesAround() throws Exception {
 		g = Game.inStage();
-		g.calm();
 		ActionCanvas.CHero h = g.c.Hero;
 		ActionCanvas.CEnemy e = near(0, 90);
 		int mp = h.Mp, hp = e.Hp;
@@ -150,7 +145,6 @@ public class FightTest extends GameTest {
 	@Test
 	public void deadEnemyDropsItsItemIntoTheInventory() throws Exception {
 		g = Game.inStage();
-		g.calm();
 		ActionCanvas.CEnemy e = near(0, 30);
 		e.Hp = 1;
 		e.dropPro = 100;
@@ -165,7 +159,6 @@ public class FightTest extends GameTest {
 	@Test
 	public void enemyStrikesWithinReachAndHpZeroEndsThePlay() throws Exception {
 		g = Game.inStage();
-		g.calm();
 		ActionCanvas.CHero h = g.c.Hero;
 		ActionCanvas.CEnemy e = near(2, 70);
 		int hp = h.Hp;
@@ -185,7 +178,6 @@ public class FightTest extends GameTest {
 	@Test
 	public void livingEnemiesHoldTheHeroInTheSubStage() throws Exception {
 		g = Game.inStage();
-		g.calm();
 		g.serially(() -> {
 			for (int i = 1; i < g.c.Max_Enemy; i++)
 				g.c.Enemys[i].EStatus = 0;

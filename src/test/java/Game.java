@@ -32,11 +32,12 @@ class Game {
 		return g;
 	}
 
-	// stage 1 after the intro dialogue, skipped with #
+	// stage 1 after the intro dialogue, skipped with #, its enemies calmed
 	static Game inStage() throws Exception {
 		Game g = atMenu();
 		g.press(-6, 35);
 		g.await(() -> g.c.GameState == ActionCanvas.GAME);
+		g.calm();
 		return g;
 	}
 

@@ -76,7 +76,6 @@ public class StageTest extends GameTest {
 	@Test
 	public void shopAfterTheStageSellsBuysAndPlaysOn() throws Exception {
 		g = Game.inStage();
-		g.calm();
 		clearStage(8);
 		g.press(35);
 		assertEquals(ActionCanvas.SELL_QU, g.c.GameState);
@@ -107,7 +106,6 @@ public class StageTest extends GameTest {
 	@Test
 	public void shopRefusesWhatCannotBePaidOrIsNotHeld() throws Exception {
 		g = Game.inStage();
-		g.calm();
 		clearStage(8);
 		g.press(35, -6);
 		g.serially(() -> g.c.Hero.Money = 100);
@@ -129,7 +127,6 @@ public class StageTest extends GameTest {
 	@Test
 	public void functionMenuSpendsPointsAndDrinksPotions() throws Exception {
 		g = Game.inStage();
-		g.calm();
 		ActionCanvas.CHero h = g.c.Hero;
 		g.serially(() -> {
 			g.c.Val_Level = 1;
@@ -163,7 +160,6 @@ public class StageTest extends GameTest {
 	@Test
 	public void wearingAWeaponSwapsItWithTheOneWorn() throws Exception {
 		g = Game.inStage();
-		g.calm();
 		ActionCanvas.CHero h = g.c.Hero;
 		int attack = h.nat_Attack;
 		g.serially(() -> g.c.Item[1].Havecnt = 1);
@@ -180,7 +176,6 @@ public class StageTest extends GameTest {
 	@Test
 	public void wearingTheWingLeavesTheGameRunning() throws Exception {
 		g = Game.inStage();
-		g.calm();
 		g.serially(() -> g.c.Item[13].Havecnt = 1);
 		g.press(35, 50);
 		g.action(Canvas.DOWN);
@@ -196,7 +191,6 @@ public class StageTest extends GameTest {
 	@Test
 	public void attributePointsAreSpentOnlyWhenThereAreSome() throws Exception {
 		g = Game.inStage();
-		g.calm();
 		ActionCanvas.CHero h = g.c.Hero;
 		int nat = h.nat_Attack, mag = h.mag_Attack, mp = h.MaxMp;
 		g.press(35, 49);
@@ -220,7 +214,6 @@ public class StageTest extends GameTest {
 	@Test
 	public void pauseAndGameMenu() throws Exception {
 		g = Game.inStage();
-		g.calm();
 		g.press(-7);
 		assertEquals(ActionCanvas.PAUSE, g.c.GameState);
 		g.press(-7);
@@ -249,7 +242,6 @@ public class StageTest extends GameTest {
 	@Test
 	public void defeatContinuesFromTheSaveOrLeaves() throws Exception {
 		g = Game.inStage();
-		g.calm();
 		g.serially(() -> g.c.Hero.Hp = 0);
 		g.await(() -> g.c.GameState == ActionCanvas.CONTINUE);
 		g.action(Canvas.FIRE);
@@ -266,7 +258,6 @@ public class StageTest extends GameTest {
 	@Test
 	public void continueLoadsTheSavedStageStatsAndItems() throws Exception {
 		g = Game.inStage();
-		g.calm();
 		saveAndLeave(1);
 		g.serially(() -> g.c.Hero = g.c.new CHero());
 		g.action(Canvas.DOWN);
@@ -290,7 +281,6 @@ public class StageTest extends GameTest {
 	@Test
 	public void savedWingCountsInDefenceAfterContinueButNotInANewGame() throws Exception {
 		g = Game.inStage();
-		g.calm();
 		int[][] pro = g.c.iTem_pro;
 		int items = pro[4][3] + pro[10][3] + pro[7][3];
 		g.serially(() -> {
@@ -317,7 +307,6 @@ public class StageTest extends GameTest {
 	@Test
 	public void lastStageEndsWithTheClosingDialogue() throws Exception {
 		g = Game.inStage();
-		g.calm();
 		saveAndLeave(6);
 		g.action(Canvas.DOWN);
 		g.action(Canvas.FIRE);
