@@ -379,14 +379,14 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 
 	public void initImage(Image[] imgs,String resname,int begin,int end){
 		try{
-			InputStream is =this.getClass().getResourceAsStream("res/"+resname+".mpng");
+			DataInputStream is =new DataInputStream(this.getClass().getResourceAsStream("res/"+resname+".mpng"));
 			for (int i=begin;i<=end;i++){
 				int size =0;
 				int sizebuf0 =is.read();
                 int sizebuf1 =is.read();
                 size=sizebuf0|(sizebuf1<<8);
 				byte []buf =new byte[size];
-                is.read(buf, 0, size);
+                is.readFully(buf, 0, size);
                 imgs[i]=null;
 				imgs[i]=Image.createImage(buf,0,size);
 				buf=null;
@@ -1358,7 +1358,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 				gChar.drawImage(Img_skill[Img_no2], Hero.cx + xx2 - cam_x,
 						Hero.cy - yy2, 33, dir);
 
-			gMain.setClip(0, 0, screenW, 280);
+			gMain.setClip(0, 0, screenW, screenH);
 		}
 	}
 
@@ -1565,7 +1565,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 								Val_Level--;
 							} else if (sele_DoCnt == 1) {
 								Hero.Quick++;
-								d1++;
+								d2++;
 
 								if (d2 == 2) {
 									Hero.nat_Defence++;
@@ -2483,7 +2483,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
                     break;
                 case 3:
                     
-                    if(Stage_Num >= 0 && Stage_Num <= 4)    attack = 40;
+                    if(Stage_Num >= 0 && Stage_Num < 4)    attack = 40;
                     else if(Stage_Num == 4)    attack = 60;
                     hp = 300;    defence = 25;    exper = 50;
                     height  = 73;    width = 55;    
@@ -4561,9 +4561,8 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 		else if (userCount==30) {
 			
 			stopSound();
+			GameState= 2;
 		}
-		
-		GameState= 2;
 	}
 
 	void Draw_MENU() {
@@ -5094,7 +5093,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
             Rand_k = Rand(0, 100);
             if (Rand_k < 20)
                 Enemys[index].CharStatus = 3;
-            else if (Rand_k < 20)
+            else if (Rand_k > 80)
                 Enemys[index].CharStatus = 4;
             else
                 Enemys[index].CharStatus = 0;
@@ -5648,7 +5647,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
     }
     
     if(About_Sel==1){
-      gMain.drawString("<-", screenH/3+4, screenH-4, Graphics.BOTTOM|Graphics.LEFT);
+      gMain.drawString("<-", screenW/3+4, screenH-4, Graphics.BOTTOM|Graphics.LEFT);
     }else{
       gMain.drawString("->", screenW*2/3-4, screenH-4, Graphics.BOTTOM|Graphics.RIGHT);
     }
@@ -5899,7 +5898,6 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 			  Item[itemKind].Havecnt++;
 			  for(int i=0;i<iTem_pro.length-1;i++){
 				  if(iTem_pro[i][0]==itemKind){
-					  Item[itemKind].Buycnt=0;
 					  Item[itemKind].Money=iTem_pro[i][2];
 					  Item[itemKind].Add_Status=iTem_pro[i][3];
 					  Item[itemKind].Kind=iTem_pro[i][4];
@@ -5918,12 +5916,10 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 			  }
 			  else if(((Item[Shop_Array[item_index]].Havecnt==0)&&(Item[Shop_Array[item_index]].Buycnt>=1))){
 				  Item[Shop_Array[item_index]].Buycnt--;
-				  Item[Shop_Array[item_index]].Havecnt++;
 				  Hero.Money+=Item[Shop_Array[item_index]].Money;
 			  }
 			  else if((Item[Shop_Array[item_index]].Havecnt>=1)&&(Item[Shop_Array[item_index]].Buycnt>=1)){
 				  Item[Shop_Array[item_index]].Buycnt--;
-				  Item[Shop_Array[item_index]].Havecnt++;
 				  Hero.Money+=Item[Shop_Array[item_index]].Money;
 			  }
 			  else

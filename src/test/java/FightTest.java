@@ -141,17 +141,19 @@ public class FightTest extends GameTest {
 		assertEquals(ActionCanvas.AC_STOP, h.NowStatus);
 	}
 
-	// an enemy with dropPro 100 leaves an item that goes into the inventory
+	// an enemy with dropPro 100 leaves an item that goes into the inventory, beside the copies bought
 	@Test
 	public void deadEnemyDropsItsItemIntoTheInventory() throws Exception {
 		g = Game.inStage();
 		ActionCanvas.CEnemy e = near(0, 30);
 		e.Hp = 1;
 		e.dropPro = 100;
+		g.c.Item[99 % 18].Buycnt = 1;
 		punch();
 		assertEquals(0, e.EStatus);
 		assertEquals(99 % 18, e.itemKind);
 		assertEquals(1, g.c.Item[e.itemKind].Havecnt);
+		assertEquals("a bought copy stays", 1, g.c.Item[e.itemKind].Buycnt);
 		assertEquals(e.Experi, g.c.Hero.Money);
 	}
 

@@ -5,6 +5,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 import org.microemu.MIDletBridge;
@@ -23,11 +24,12 @@ class Game {
 		c = (ActionCanvas) Display.getDisplay(midlet).getCurrent();
 	}
 
-	// the main menu, reached by the sound question's left soft key
+	// the main menu, reached by the sound question's left soft key and FIRE on the title
 	static Game atMenu() throws Exception {
 		Game g = new Game();
 		g.await(() -> g.c.userCount >= 40);
 		g.press(-6);
+		g.action(Canvas.FIRE);
 		g.await(() -> g.c.GameState == ActionCanvas.MENU);
 		return g;
 	}

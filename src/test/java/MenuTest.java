@@ -17,7 +17,7 @@ public class MenuTest extends GameTest {
 		g.press(-7);
 		assertEquals(0, g.c.SoundMode);
 		g.await(() -> g.c.GameState == ActionCanvas.MENU);
-		assertEquals("the title was drawn once", 1, g.c.userCount);
+		assertEquals("the title ran its frames", 30, g.c.userCount);
 	}
 
 	// job 2: six entries that wrap, opened by FIRE, 5 or the left soft key

@@ -96,6 +96,13 @@ public class StageTest extends GameTest {
 		g.action(Canvas.FIRE);
 		assertEquals(1, g.c.Item[1].Buycnt);
 		assertEquals(900, g.c.Hero.Money);
+		g.press(42);
+		g.action(Canvas.UP);
+		g.action(Canvas.FIRE);
+		g.action(Canvas.FIRE);
+		g.action(Canvas.FIRE);
+		assertEquals("a bought item sells once", 1150, g.c.Hero.Money);
+		assertEquals(0, g.c.Item[1].Havecnt + g.c.Item[1].Buycnt);
 		g.press(35);
 		assertEquals(ActionCanvas.GAME, g.c.GameState);
 		assertEquals(1, g.c.Stage_Num);
