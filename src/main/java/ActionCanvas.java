@@ -5061,7 +5061,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
                 Enemys[index].CharStatus = 1;
             else if (Rand_k < 40)
                 Enemys[index].CharStatus = 2;
-            else if (Rand_k < 40)
+            else if (Rand_k < 45)
                 Enemys[index].CharStatus = 3;
             else if (Rand_k < 50)
                 Enemys[index].CharStatus = 4;
