@@ -709,7 +709,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 				} catch (Exception e) {
 				}
 
-				GameState = 2;
+				GameState = MENU;
 			} else {
 				Talk_count = 0;
 				Stage_SubNum = 0;
@@ -718,7 +718,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 					Stage_Num++;
 					Init_Setting(Stage_Num, 0);
 					PutUserNV();
-					GameState = 7;
+					GameState = GAME;
 				} else {
 
 					Img_Dial[12] = null;
@@ -733,7 +733,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 					} catch (Exception e) {
 					}
 					no_sell = false;
-					GameState = 12;
+					GameState = SELL_QU;
 					if (Stage_Num > 0)
 						GetUserNV();
 				}
@@ -880,7 +880,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 				Start_Game();
 				Stage_Num = -1;
 				initImage(Img_Dial, "dial", 0, Img_Dial.length - 1);
-				GameState = 10;
+				GameState = DIAL;
 				Hero.cx = 0;
 				break;
 			case 1:
@@ -905,22 +905,22 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 					GetUserNV();
 					Stage_SubNum = 0;
 					Init_Setting(Stage_Num, 0);
-					GameState = 7;
+					GameState = GAME;
 				} else
-					GameState = 4;
+					GameState = POPUP;
 				break;
 
 			case 2:
-				GameState = 3;
+				GameState = HELP;
 				break;
 			case 3:
-				GameState = 5;
+				GameState = OPTION;
 				break;
 			case 4:
-				GameState = 8;
+				GameState = ABOUT;
 				break;
 			case 5:
-				GameState = 0;
+				GameState = EXIT;
 				break;
 			}
 			break;
@@ -956,12 +956,12 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 		switch (KeyCode) {
 		case -7:
 			stopSound();
-			GameState = 9;
+			GameState = PAUSE;
 			break;
 		case -6:
 			pop = true;
 			stopSound();
-			GameState = 13;
+			GameState = GAMEPOP;
 			break;
 		case 53:
 		case 8:
@@ -1127,7 +1127,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 			} catch (Exception e) {
 			}
 
-			GameState = 18;
+			GameState = FUNC_OP;
 			break;
 		}
 	}
@@ -1384,23 +1384,23 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 			free_Img(Img_tool);
 			toolM = null;
 			hero = null;
-			GameState = 7;
+			GameState = GAME;
 			break;
 		case 50:
-			GameState = 15;
+			GameState = TOOL_SELE;
 			break;
 		case 49:
-			GameState = 17;
+			GameState = HERO_OP;
 			break;
 		case -6:
 		case 8:
 		case 53:
 			switch (FUNC_Sel) {
 			case 0:
-				GameState = 17;
+				GameState = HERO_OP;
 				break;
 			case 1:
-				GameState = 15;
+				GameState = TOOL_SELE;
 				break;
 			}
 			FUNC_Sel = 0;
@@ -1473,7 +1473,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 		switch (KeyCode) {
 			case -7 :
 			case 35 :
-				GameState = 18;
+				GameState = FUNC_OP;
 				break;
 
 			case 1 :
@@ -1520,7 +1520,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 		switch (KeyCode) {
 			case -7 :
 			case 35 :
-				GameState = 18;
+				GameState = FUNC_OP;
 				break;
 
 			case 1 :
@@ -1617,12 +1617,12 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 				rusi = null;
 				hero = null;
 				Init_Setting(Stage_Num, 0);
-				GameState = 7;
+				GameState = GAME;
 				break;
 			case -6 :
 			case 8 :
 			case 53 :
-				GameState = 19;
+				GameState = SHOPPING;
 				break;
 			case 1 :
 				sell = --sell;
@@ -1675,7 +1675,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 				hero = null;
 				PutUserNV();
 				Init_Setting(Stage_Num, 0);
-				GameState = 7;
+				GameState = GAME;
 				break;
 			case 1 :
 				sele_DoCnt--;
@@ -1719,7 +1719,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 
 				break;
 			case 42 :
-				GameState = 12;
+				GameState = SELL_QU;
 				break;
 
 		}
@@ -2240,14 +2240,14 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 		}
 	}
 	protected void showNotify() {
-		if (GameState == 1 || GameState == 2) {
+		if (GameState == TITLE || GameState == MENU) {
 			((Canvas)this).serviceRepaints();
 			playSound(0);
 		}
 	}
 
 	protected void hideNotify() {
-		if (GameState == 7) GameState = 9;
+		if (GameState == GAME) GameState = PAUSE;
 		stopSound();
 	}
 
@@ -2391,7 +2391,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
             if(Stage_Num == 6){
                 Hero.cx = 0;
             }    
-            GameState = 10;
+            GameState = DIAL;
         }
         
         page_No = 0;
@@ -4560,7 +4560,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 		else if (userCount==30) {
 			
 			stopSound();
-			GameState= 2;
+			GameState= MENU;
 		}
 	}
 
@@ -4833,7 +4833,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
             Up_limit = Stage_Hero_Data[Stage_Num][2];
         if (Hero.Hp <= 0) {
             MENU_Sel = 0;
-            GameState = 6;
+            GameState = CONTINUE;
         }
         Dead_EnemyCnt = 0;
         int firemanAdd = 20;
@@ -5683,9 +5683,9 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 		case -7:
 			if (pop) {
 				pop = false;
-				GameState = 7;				
+				GameState = GAME;				
 			}else{
-				GameState = 2;
+				GameState = MENU;
 			}
 			break;
 			
@@ -5720,9 +5720,9 @@ public class ActionCanvas extends FullCanvas implements Runnable{
   			if(pop){
   				pop=false;
   				playSound(0);
-  				GameState = 7;
+  				GameState = GAME;
   			}else
-  				GameState = 2;
+  				GameState = MENU;
   			break;
   			
   		case LEFT:
@@ -5753,7 +5753,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 					}
 					initImage(Img_menu, "menu", 0, 3);
 					SoundMode=0;
-					GameState=1;
+					GameState=TITLE;
 					userCount=0;
 					break;
 	  		  	case -6: 
@@ -5763,7 +5763,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 					} catch (Exception e) {
 					}
 					initImage(Img_menu, "menu", 0, 3);
-					GameState=1;
+					GameState=TITLE;
 					userCount=0;
 					playSound(0);
 					break;
@@ -5780,7 +5780,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 		  switch (KeyCode) {
 		  case -7:
 			  About_Sel=0;
-			  GameState=2;
+			  GameState=MENU;
 			  break;
 			  
 		  case LEFT:
