@@ -690,8 +690,8 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 	//
 	// --------------------------------------------------------------------------------------
 	void Dial_Key() {
-		if (KeyCode == 35
-				|| (KeyCode == 42 || KeyCode == 8 || KeyCode == 53)
+		if (KeyCode == SWAP_POUND
+				|| (KeyCode == SWAP_STAR || KeyCode == Canvas.FIRE || KeyCode == Canvas.KEY_NUM5)
 				&& userCount >= String_data[Stage_Num + 1]) {
 			if (Stage_Num >= 6) {
 				free_Img(Img_menu);
@@ -741,9 +741,9 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 			}
 		} else
 			switch (KeyCode) {
-			case 53:
-			case 42:
-			case 8:
+			case Canvas.KEY_NUM5:
+			case SWAP_STAR:
+			case Canvas.FIRE:
 				userCount++;
 				page_No += 2;
 				break;
@@ -863,18 +863,18 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 	void MENU_Key() {
 
 		switch (KeyCode) {
-		case 1:
+		case Canvas.UP:
 			MENU_Sel = --MENU_Sel;
 			if (MENU_Sel < 0)
 				MENU_Sel = 5;
 			break;
 
-		case 6:
+		case Canvas.DOWN:
 			MENU_Sel = ++MENU_Sel % 6;
 			break;
-		case -6:
-		case 53:
-		case 8:
+		case SWAP_KEY_OK:
+		case Canvas.KEY_NUM5:
+		case Canvas.FIRE:
 			switch (MENU_Sel) {
 			case 0:
 				Start_Game();
@@ -954,17 +954,17 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 			return;
 
 		switch (KeyCode) {
-		case -7:
+		case SWAP_KEY_CLR:
 			stopSound();
 			GameState = PAUSE;
 			break;
-		case -6:
+		case SWAP_KEY_OK:
 			pop = true;
 			stopSound();
 			GameState = GAMEPOP;
 			break;
-		case 53:
-		case 8:
+		case Canvas.KEY_NUM5:
+		case Canvas.FIRE:
 			if (Hero.NowStatus == 15 || Hero.NowStatus == 16
 					|| Hero.NowStatus == 17)
 				break;
@@ -976,8 +976,8 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 			} else if (Hero.NowStatus == 10 && moveCnt < 3)
 				Hero.NowStatus = 11;
 			break;
-		case 2:
-		case 52:
+		case Canvas.LEFT:
+		case Canvas.KEY_NUM4:
 			if (Hero.NowStatus == 15 || Hero.NowStatus == 16
 					|| Hero.NowStatus == 17)
 				return;
@@ -994,8 +994,8 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 				Hero.NowStatus = 1;
 			}
 			break;
-		case 5:
-		case 54:
+		case Canvas.RIGHT:
+		case Canvas.KEY_NUM6:
 			if (Hero.NowStatus == 15 || Hero.NowStatus == 16
 					|| Hero.NowStatus == 17)
 				return;
@@ -1010,8 +1010,8 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 				Hero.NowStatus = 1;
 			}
 			break;
-		case 50:
-		case 1:
+		case Canvas.KEY_NUM2:
+		case Canvas.UP:
 			if (Hero.NowStatus == 15 || Hero.NowStatus == 16
 					|| Hero.NowStatus == 17)
 				break;
@@ -1022,8 +1022,8 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 				Hero.NowStatus = 3;
 			}
 			break;
-		case 6:
-		case 56:
+		case Canvas.DOWN:
+		case Canvas.KEY_NUM8:
 			if (Hero.NowStatus == 15 || Hero.NowStatus == 16
 					|| Hero.NowStatus == 17)
 				break;
@@ -1034,7 +1034,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 				Hero.NowStatus = 4;
 			}
 			break;
-		case 57:
+		case Canvas.KEY_NUM9:
 			if (Hero.NowStatus == 19)
 				break;
 
@@ -1053,7 +1053,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 			}
 
 			break;
-		case 55:
+		case Canvas.KEY_NUM7:
 			if (Hero.NowStatus == 19)
 				break;
 
@@ -1071,7 +1071,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 				Hero.Mp -= 20;
 			}
 			break;
-		case 48:
+		case Canvas.KEY_NUM0:
 			if (Hero.NowStatus == 19)
 				break;
 
@@ -1093,7 +1093,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 			}
 
 			break;
-		case 51:
+		case Canvas.KEY_NUM3:
 			if (Hero.NowStatus == 15 || Hero.NowStatus == 16
 					|| Hero.NowStatus == 17)
 				return;
@@ -1106,7 +1106,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 				moveCnt = 0;
 			}
 			break;
-		case 49:
+		case Canvas.KEY_NUM1:
 			if (Hero.NowStatus == 15 || Hero.NowStatus == 16
 					|| Hero.NowStatus == 17)
 				return;
@@ -1119,7 +1119,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 				moveCnt = 0;
 			}
 			break;
-		case 35:
+		case SWAP_POUND:
 			initImage(Img_tool, "tool", 0, Img_tool.length - 1);
 			try {
 				hero = Image.createImage("/res/hero.png");
@@ -1370,31 +1370,31 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 	// --------------------------------------------------------------------------------------
 	void FUNC_Key() {
 		switch (KeyCode) {
-		case 1:
+		case Canvas.UP:
 			FUNC_Sel = --FUNC_Sel;
 			if (FUNC_Sel < 0)
 				FUNC_Sel = 1;
 			break;
 
-		case 6:
+		case Canvas.DOWN:
 			FUNC_Sel = ++FUNC_Sel % 2;
 			break;
-		case 35:
-		case -7:
+		case SWAP_POUND:
+		case SWAP_KEY_CLR:
 			free_Img(Img_tool);
 			toolM = null;
 			hero = null;
 			GameState = GAME;
 			break;
-		case 50:
+		case Canvas.KEY_NUM2:
 			GameState = TOOL_SELE;
 			break;
-		case 49:
+		case Canvas.KEY_NUM1:
 			GameState = HERO_OP;
 			break;
-		case -6:
-		case 8:
-		case 53:
+		case SWAP_KEY_OK:
+		case Canvas.FIRE:
+		case Canvas.KEY_NUM5:
 			switch (FUNC_Sel) {
 			case 0:
 				GameState = HERO_OP;
@@ -1471,38 +1471,38 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 
 	void Tool_Key() {
 		switch (KeyCode) {
-			case -7 :
-			case 35 :
+			case SWAP_KEY_CLR :
+			case SWAP_POUND :
 				GameState = FUNC_OP;
 				break;
 
-			case 1 :
+			case Canvas.UP :
 				sele_DoCnt--;
 				if (sele_DoCnt < 0) {
 					sele_DoCnt = 0;
 				}
 				break;
-			case 2 :
+			case Canvas.LEFT :
 				sele_LeCnt--;
 				if (sele_LeCnt < 0) {
 					sele_LeCnt = 0;
 				}
 				break;
-			case 5 :
+			case Canvas.RIGHT :
 				sele_LeCnt++;
 
 				if (sele_LeCnt > 5) {
 					sele_LeCnt = 5;
 				}
 				break;
-			case 6 :
+			case Canvas.DOWN :
 				sele_DoCnt++;
 				if (sele_DoCnt > 2) {
 					sele_DoCnt = 2;
 				}
 				break;
-			case 8 :
-			case 53 :
+			case Canvas.FIRE :
+			case Canvas.KEY_NUM5 :
 				sel = true;
 				cnt = 0;
 				Item_Wear(sele_DoCnt * 6 + sele_LeCnt);
@@ -1518,38 +1518,38 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 
 	void HeroOption_Key() {
 		switch (KeyCode) {
-			case -7 :
-			case 35 :
+			case SWAP_KEY_CLR :
+			case SWAP_POUND :
 				GameState = FUNC_OP;
 				break;
 
-			case 1 :
+			case Canvas.UP :
 				sele_DoCnt--;
 				if (sele_DoCnt < 0) {
 					sele_DoCnt = 0;
 				}
 				break;
-			case 2 :
+			case Canvas.LEFT :
 				sele_LeCnt--;
 				if (sele_LeCnt < 0) {
 					sele_LeCnt = 0;
 				}
 				break;
-			case 5 :
+			case Canvas.RIGHT :
 				sele_LeCnt++;
 
 				if (sele_LeCnt > 1) {
 					sele_LeCnt = 1;
 				}
 				break;
-			case 6 :
+			case Canvas.DOWN :
 				sele_DoCnt++;
 				if (sele_DoCnt > 1) {
 					sele_DoCnt = 1;
 				}
 				break;
-			case 8 :
-			case 53 :
+			case Canvas.FIRE :
+			case Canvas.KEY_NUM5 :
 				sel = true;
 				cnt = 0;
 				if (Val_Level > 0) {
@@ -1610,8 +1610,8 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 	void Sell_Key() {
 		switch (KeyCode) {
 
-			case -7 :
-			case 35 :
+			case SWAP_KEY_CLR :
+			case SWAP_POUND :
 				PutUserNV();
 				free_Img(Img_tool);
 				rusi = null;
@@ -1619,19 +1619,19 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 				Init_Setting(Stage_Num, 0);
 				GameState = GAME;
 				break;
-			case -6 :
-			case 8 :
-			case 53 :
+			case SWAP_KEY_OK :
+			case Canvas.FIRE :
+			case Canvas.KEY_NUM5 :
 				GameState = SHOPPING;
 				break;
-			case 1 :
+			case Canvas.UP :
 				sell = --sell;
 				if (sell < 0) {
 					sell = 1;
 				}
 				break;
 
-			case 6 :
+			case Canvas.DOWN :
 				sell = ++sell % 2;
 				break;
 		}
@@ -1667,8 +1667,8 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 	void Shop_Key() {
 		switch (KeyCode) {
 
-			case -7 :
-			case 35 :
+			case SWAP_KEY_CLR :
+			case SWAP_POUND :
 				diaCnt = 0;
 				free_Img(Img_tool);
 				rusi = null;
@@ -1677,33 +1677,33 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 				Init_Setting(Stage_Num, 0);
 				GameState = GAME;
 				break;
-			case 1 :
+			case Canvas.UP :
 				sele_DoCnt--;
 				if (sele_DoCnt < 0) {
 					sele_DoCnt = 0;
 				}
 				break;
-			case 2 :
+			case Canvas.LEFT :
 				sele_LeCnt--;
 				if (sele_LeCnt < 0) {
 					sele_LeCnt = 0;
 				}
 				break;
-			case 5 :
+			case Canvas.RIGHT :
 				sele_LeCnt++;
 
 				if (sele_LeCnt > 5) {
 					sele_LeCnt = 5;
 				}
 				break;
-			case 6 :
+			case Canvas.DOWN :
 				sele_DoCnt++;
 				if (sele_DoCnt > 1) {
 					sele_DoCnt = 1;
 				}
 				break;
-			case 8 :
-			case 53 :
+			case Canvas.FIRE :
+			case Canvas.KEY_NUM5 :
 				sel = true;
 				cnt = 0;
 				if (sell == 1) {
@@ -1718,7 +1718,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 				}
 
 				break;
-			case 42 :
+			case SWAP_STAR :
 				GameState = SELL_QU;
 				break;
 
@@ -5680,7 +5680,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 	void OPTION_Key() {
 		switch (KeyCode) {
 
-		case -7:
+		case SWAP_KEY_CLR:
 			if (pop) {
 				pop = false;
 				GameState = GAME;				
@@ -5715,7 +5715,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
     protected void HELP_Key(){
   	  switch(KeyCode){
   	  
-  		case -7 :
+  		case SWAP_KEY_CLR :
   			Help_Sel=0;
   			if(pop){
   				pop=false;
@@ -5745,7 +5745,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
     public void LogoKey(){  	  
 	  	  if (userCount >= 35) {
 	  		  switch(KeyCode){
-	  		  	case -7: 
+	  		  	case SWAP_KEY_CLR: 
 					Img_menu[1] = null;
 					try {
 						Img_menu[4] = Image.createImage("/res/menutxt.png");
@@ -5756,7 +5756,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 					GameState=TITLE;
 					userCount=0;
 					break;
-	  		  	case -6: 
+	  		  	case SWAP_KEY_OK: 
 					Img_menu[1] = null;
 					try {
 						Img_menu[4] = Image.createImage("/res/menutxt.png");
@@ -5778,7 +5778,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 	  int About_Sel=0;
 	  protected void About_Key() {
 		  switch (KeyCode) {
-		  case -7:
+		  case SWAP_KEY_CLR:
 			  About_Sel=0;
 			  GameState=MENU;
 			  break;
