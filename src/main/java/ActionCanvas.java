@@ -950,7 +950,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 		if (KeyCode == 0)
 			return;
 
-		if (Hero.NowStatus == 5 || Hero.NowStatus == 6)
+		if (Hero.NowStatus == AC_SHOCK || Hero.NowStatus == AC_FALL)
 			return;
 
 		switch (KeyCode) {
@@ -965,23 +965,23 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 			break;
 		case Canvas.KEY_NUM5:
 		case Canvas.FIRE:
-			if (Hero.NowStatus == 15 || Hero.NowStatus == 16
-					|| Hero.NowStatus == 17)
+			if (Hero.NowStatus == AC_MAGIC_1 || Hero.NowStatus == AC_MAGIC_2
+					|| Hero.NowStatus == AC_MAGIC_3)
 				break;
-			if (Hero.NowStatus == 19)
+			if (Hero.NowStatus == AC_BACK_JUMP1)
 				break;
-			if (Hero.NowStatus != 10) {
+			if (Hero.NowStatus != AC_FIST_1) {
 				moveCnt = 0;
-				Hero.NowStatus = 10;
-			} else if (Hero.NowStatus == 10 && moveCnt < 3)
-				Hero.NowStatus = 11;
+				Hero.NowStatus = AC_FIST_1;
+			} else if (Hero.NowStatus == AC_FIST_1 && moveCnt < 3)
+				Hero.NowStatus = AC_FIST_2;
 			break;
 		case Canvas.LEFT:
 		case Canvas.KEY_NUM4:
-			if (Hero.NowStatus == 15 || Hero.NowStatus == 16
-					|| Hero.NowStatus == 17)
+			if (Hero.NowStatus == AC_MAGIC_1 || Hero.NowStatus == AC_MAGIC_2
+					|| Hero.NowStatus == AC_MAGIC_3)
 				return;
-			if (Hero.NowStatus == 19)
+			if (Hero.NowStatus == AC_BACK_JUMP1)
 				break;
 			if (Hero.Direction == 1)
 				Hero.Direction = 0;
@@ -996,10 +996,10 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 			break;
 		case Canvas.RIGHT:
 		case Canvas.KEY_NUM6:
-			if (Hero.NowStatus == 15 || Hero.NowStatus == 16
-					|| Hero.NowStatus == 17)
+			if (Hero.NowStatus == AC_MAGIC_1 || Hero.NowStatus == AC_MAGIC_2
+					|| Hero.NowStatus == AC_MAGIC_3)
 				return;
-			if (Hero.NowStatus == 19)
+			if (Hero.NowStatus == AC_BACK_JUMP1)
 				break;
 			if (Hero.Direction == 0)
 				Hero.Direction = 1;
@@ -1012,110 +1012,110 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 			break;
 		case Canvas.KEY_NUM2:
 		case Canvas.UP:
-			if (Hero.NowStatus == 15 || Hero.NowStatus == 16
-					|| Hero.NowStatus == 17)
+			if (Hero.NowStatus == AC_MAGIC_1 || Hero.NowStatus == AC_MAGIC_2
+					|| Hero.NowStatus == AC_MAGIC_3)
 				break;
-			if (Hero.NowStatus == 19)
+			if (Hero.NowStatus == AC_BACK_JUMP1)
 				break;
-			if (Hero.NowStatus != 19) {
+			if (Hero.NowStatus != AC_BACK_JUMP1) {
 				moveCnt = 0;
-				Hero.NowStatus = 3;
+				Hero.NowStatus = AC_UP;
 			}
 			break;
 		case Canvas.DOWN:
 		case Canvas.KEY_NUM8:
-			if (Hero.NowStatus == 15 || Hero.NowStatus == 16
-					|| Hero.NowStatus == 17)
+			if (Hero.NowStatus == AC_MAGIC_1 || Hero.NowStatus == AC_MAGIC_2
+					|| Hero.NowStatus == AC_MAGIC_3)
 				break;
-			if (Hero.NowStatus == 19)
+			if (Hero.NowStatus == AC_BACK_JUMP1)
 				break;
-			if (Hero.NowStatus != 19) {
+			if (Hero.NowStatus != AC_BACK_JUMP1) {
 				moveCnt = 0;
-				Hero.NowStatus = 4;
+				Hero.NowStatus = AC_DOWN;
 			}
 			break;
 		case Canvas.KEY_NUM9:
-			if (Hero.NowStatus == 19)
+			if (Hero.NowStatus == AC_BACK_JUMP1)
 				break;
 
 			if (Hero.Mp < 20)
 				break;
 			if (Stage_Num < 1 || Hero.Mp < 0)
 				break;
-			if (Hero.NowStatus == 15 || Hero.NowStatus == 16
-					|| Hero.NowStatus == 17)
+			if (Hero.NowStatus == AC_MAGIC_1 || Hero.NowStatus == AC_MAGIC_2
+					|| Hero.NowStatus == AC_MAGIC_3)
 				break;
-			if (Hero.NowStatus != 15) {
+			if (Hero.NowStatus != AC_MAGIC_1) {
 				initImage(Img_skill, "Sk2", 3, 6);
 				moveCnt = 0;
-				Hero.NowStatus = 15;
+				Hero.NowStatus = AC_MAGIC_1;
 				Hero.Mp -= 20;
 			}
 
 			break;
 		case Canvas.KEY_NUM7:
-			if (Hero.NowStatus == 19)
+			if (Hero.NowStatus == AC_BACK_JUMP1)
 				break;
 
 			if (Hero.Mp < 20)
 				break;
 			if (Stage_Num < 4 || Hero.Mp < 0)
 				break;
-			if (Hero.NowStatus == 15 || Hero.NowStatus == 16
-					|| Hero.NowStatus == 17)
+			if (Hero.NowStatus == AC_MAGIC_1 || Hero.NowStatus == AC_MAGIC_2
+					|| Hero.NowStatus == AC_MAGIC_3)
 				break;
-			if (Hero.NowStatus != 16) {
+			if (Hero.NowStatus != AC_MAGIC_2) {
 				initImage(Img_skill, "Sk1", 0, 2);
 				moveCnt = 0;
-				Hero.NowStatus = 16;
+				Hero.NowStatus = AC_MAGIC_2;
 				Hero.Mp -= 20;
 			}
 			break;
 		case Canvas.KEY_NUM0:
-			if (Hero.NowStatus == 19)
+			if (Hero.NowStatus == AC_BACK_JUMP1)
 				break;
 
 			if (Hero.Mp < 20)
 				break;
 			if (Stage_Num < 5 || Hero.Mp < 0)
 				break;
-			if (Hero.NowStatus == 15 || Hero.NowStatus == 16
-					|| Hero.NowStatus == 17)
+			if (Hero.NowStatus == AC_MAGIC_1 || Hero.NowStatus == AC_MAGIC_2
+					|| Hero.NowStatus == AC_MAGIC_3)
 				break;
-			if (Hero.NowStatus != 17) {
+			if (Hero.NowStatus != AC_MAGIC_3) {
 				try {
 					Img_skill[7] = Image.createImage("/res/Sk3.png");
 				} catch (Exception e) {
 				}
 				moveCnt = 0;
-				Hero.NowStatus = 17;
+				Hero.NowStatus = AC_MAGIC_3;
 				Hero.Mp -= 20;
 			}
 
 			break;
 		case Canvas.KEY_NUM3:
-			if (Hero.NowStatus == 15 || Hero.NowStatus == 16
-					|| Hero.NowStatus == 17)
+			if (Hero.NowStatus == AC_MAGIC_1 || Hero.NowStatus == AC_MAGIC_2
+					|| Hero.NowStatus == AC_MAGIC_3)
 				return;
 			if (Hero.Direction == 0)
 				Hero.Direction = 1;
-			if (Hero.NowStatus == 19)
+			if (Hero.NowStatus == AC_BACK_JUMP1)
 				break;
-			if (Hero.NowStatus != 19) {
-				Hero.NowStatus = 19;
+			if (Hero.NowStatus != AC_BACK_JUMP1) {
+				Hero.NowStatus = AC_BACK_JUMP1;
 				moveCnt = 0;
 			}
 			break;
 		case Canvas.KEY_NUM1:
-			if (Hero.NowStatus == 15 || Hero.NowStatus == 16
-					|| Hero.NowStatus == 17)
+			if (Hero.NowStatus == AC_MAGIC_1 || Hero.NowStatus == AC_MAGIC_2
+					|| Hero.NowStatus == AC_MAGIC_3)
 				return;
 			if (Hero.Direction == 1)
 				Hero.Direction = 0;
-			if (Hero.NowStatus == 19)
+			if (Hero.NowStatus == AC_BACK_JUMP1)
 				break;
-			if (Hero.NowStatus != 19) {
-				Hero.NowStatus = 19;
+			if (Hero.NowStatus != AC_BACK_JUMP1) {
+				Hero.NowStatus = AC_BACK_JUMP1;
 				moveCnt = 0;
 			}
 			break;
@@ -1153,7 +1153,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 		int Img_no1 = -1, Img_no2 = -1;
 		int xx1 = 0, xx2 = 0;
 		int yy1 = 0, yy2 = 0;
-		if (Hero.NowStatus == 15)
+		if (Hero.NowStatus == AC_MAGIC_1)
 		{
 			switch (moveCnt) {
 			case 1:
@@ -1230,7 +1230,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 			if (Img_no2 != -1)
 				gMain.drawImage(Img_skill[Img_no2], Hero.cx + xx2 - cam_x,
 						Hero.cy - yy2, 33);
-		} else if (Hero.NowStatus == 16)
+		} else if (Hero.NowStatus == AC_MAGIC_2)
 		{
 			switch (moveCnt) {
 			case 5:
@@ -1268,7 +1268,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 			for (int dx = (-10 + (moveCnt - 5) * 10); dx < xx; dx += 50)
 				gMain.drawImage(Img_skill[Img_no], dx,
 						Hero.cy + yy, Graphics.HCENTER | Graphics.BOTTOM);
-		} else if (Hero.NowStatus == 17) {
+		} else if (Hero.NowStatus == AC_MAGIC_3) {
 			switch (moveCnt) {
 			case 1:
 				Img_no = 7;
@@ -2401,7 +2401,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
         Hero.cx = Stage_Hero_Data[Stage][0];
         Hero.Direction = 1;
 
-        Hero.NowStatus = 0;
+        Hero.NowStatus = AC_STOP;
         if(Stage <= 0)
         {
             if(Stage_Num == 0) {
