@@ -1446,14 +1446,14 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 		gChar.drawImage(Img_tool[7], (screenW >> 1) - 5 * FW + 10 * FW,
 				(screenH >> 1) - (5 * FH >> 1), 24, DirectGraphics.FLIP_HORIZONTAL);
 		gChar.drawImage(Img_tool[7], (screenW >> 1) - 5 * FW + 10 * FW,
-				(screenH >> 1) - (5 * FH >> 1) + 5 * FH, 40, 180);
+				(screenH >> 1) - (5 * FH >> 1) + 5 * FH, 40, DirectGraphics.ROTATE_180);
 		gMain.setColor(249, 230, 160);
 		gMain.drawString("1. 主人公属性", (screenW >> 1) - (7 * FH >> 1),
 				(screenH >> 1) - (3 * FH >> 1), 0);
 		gMain.drawString("2.  物品更新", (screenW >> 1) - (7 * FH >> 1),
 				(screenH >> 1) - (3 * FH >> 1) + FH + 10, 0);
 		gMain.setColor(255, 255, 255);
-		gMain.drawString("#:退出", screenW - FW, screenH - FH, 8 | Graphics.BOTTOM);
+		gMain.drawString("#:退出", screenW - FW, screenH - FH, Graphics.RIGHT | Graphics.BOTTOM);
 
 		gMain.setColor(0, 0, 200);
 		switch (FUNC_Sel) {
@@ -1745,7 +1745,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 				DirectGraphics.FLIP_VERTICAL);
 		gChar.drawImage(Img_tool[5], 30 + AddX, 30 + AddY, 20,
 				DirectGraphics.FLIP_HORIZONTAL);
-		gChar.drawImage(Img_tool[5], 30 + AddX, 0 + AddY, 20, 180);
+		gChar.drawImage(Img_tool[5], 30 + AddX, 0 + AddY, 20, DirectGraphics.ROTATE_180);
 		gMain.setColor(0, 0, 0);
 		gMain.fillRect(66 + AddX, 7 + AddY, 134, 54);
 		gMain.setColor(141, 102, 39);
@@ -1837,7 +1837,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 				DirectGraphics.FLIP_VERTICAL);
 		gChar.drawImage(Img_tool[5], 144 + AddX, 176 + AddY, 20,
 				DirectGraphics.FLIP_HORIZONTAL);
-		gChar.drawImage(Img_tool[5], 144 + AddX, 146 + AddY, 20, 180);
+		gChar.drawImage(Img_tool[5], 144 + AddX, 146 + AddY, 20, DirectGraphics.ROTATE_180);
 
 		for (int i = 0; i < 3; i++) {
 			for (int j = 0; j < 2; j++) {
@@ -1884,7 +1884,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 				DirectGraphics.FLIP_VERTICAL);
 		gChar.drawImage(Img_tool[7], 142 + AddX, 69 + AddY, 20,
 				DirectGraphics.FLIP_HORIZONTAL);
-		gChar.drawImage(Img_tool[7], 142 + AddX, 129 + AddY, 20, 180);
+		gChar.drawImage(Img_tool[7], 142 + AddX, 129 + AddY, 20, DirectGraphics.ROTATE_180);
 
 		for (int i = 0; i < 6; i++) {
 			gMain.drawImage(Img_item[Shop_Array[i]], 27 + i * 20 + AddX,
@@ -3696,7 +3696,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
         if (Enemys[index].EStatus != 0 && Enemys[index].EStatus != 1) {
 
             if (Enemys[index].Direction == 1 && Enemys[index].EnemyType < 8) {
-                dir = 8192;
+                dir = DirectGraphics.FLIP_HORIZONTAL;
             }
 
             //이동 범위를 벗어나지 않도록 y를 제한한다..
@@ -6031,7 +6031,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 		
 		private void right_bottom(Graphics g) {
 			g.setClip(0, 0, screenW, screenH);
-			gMain.drawString("返回", screenW-2, screenH-2, 8|Graphics.BOTTOM);		
+			gMain.drawString("返回", screenW-2, screenH-2, Graphics.RIGHT|Graphics.BOTTOM);		
 		}
 
 }
