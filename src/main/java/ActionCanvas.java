@@ -380,10 +380,9 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 		try{
 			DataInputStream is =new DataInputStream(this.getClass().getResourceAsStream("res/"+resname+".mpng"));
 			for (int i=begin;i<=end;i++){
-				int size =0;
 				int sizebuf0 =is.read();
                 int sizebuf1 =is.read();
-                size=sizebuf0|(sizebuf1<<8);
+                int size=sizebuf0|(sizebuf1<<8);
 				byte []buf =new byte[size];
                 is.readFully(buf, 0, size);
                 imgs[i]=null;
@@ -578,7 +577,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 								GAMEPOP_Sel=0;
 								break;
 								case Canvas.UP:
-									GAMEPOP_Sel=--GAMEPOP_Sel;				
+									GAMEPOP_Sel--;				
 									if (GAMEPOP_Sel<0) GAMEPOP_Sel=3; 
 									break;
 								case Canvas.DOWN: 
@@ -623,7 +622,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 // 上移	
 			
 		case Canvas.UP:
-			MENU_Sel=--MENU_Sel;
+			MENU_Sel--;
 				if (MENU_Sel<0) MENU_Sel=1; 
 		break;
 // 下移		
@@ -864,7 +863,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 
 		switch (KeyCode) {
 		case Canvas.UP:
-			MENU_Sel = --MENU_Sel;
+			MENU_Sel--;
 			if (MENU_Sel < 0)
 				MENU_Sel = 5;
 			break;
@@ -1141,12 +1140,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 	//
 	// --------------------------------------------------------------------------------------
 	void Draw_Effort() {
-		int dir = 0;
-		{
-			if (dir == 0) {
-				dir = DirectGraphics.FLIP_HORIZONTAL;
-			}
-		}
+		int dir = DirectGraphics.FLIP_HORIZONTAL;
 
 		// Draw Effort
 		int Img_no = 0, xx = 0, yy = 0;
@@ -1371,7 +1365,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 	void FUNC_Key() {
 		switch (KeyCode) {
 		case Canvas.UP:
-			FUNC_Sel = --FUNC_Sel;
+			FUNC_Sel--;
 			if (FUNC_Sel < 0)
 				FUNC_Sel = 1;
 			break;
@@ -1625,7 +1619,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 				GameState = SHOPPING;
 				break;
 			case Canvas.UP :
-				sell = --sell;
+				sell--;
 				if (sell < 0) {
 					sell = 1;
 				}
@@ -1708,11 +1702,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 				cnt = 0;
 				if (sell == 1) {
 
-					if (sele_DoCnt == 0) {
-						Item_Buy(sele_DoCnt * 6 + sele_LeCnt);
-					} else {
-						Item_Buy(sele_DoCnt * 6 + sele_LeCnt);
-					}
+					Item_Buy(sele_DoCnt * 6 + sele_LeCnt);
 				} else {
 					Item_Sell(sele_DoCnt * 6 + sele_LeCnt);
 				}
@@ -2230,7 +2220,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 		if (nums > 999) numX[3] = (nums % 10000) / 1000;
 		if (nums > 99) numX[2] = (nums % 1000) / 100;
 		if (nums > 9) numX[1] = (nums % 100) / 10;
-		if (nums > 0) numX[0] = (nums % 10) / 1;
+		if (nums > 0) numX[0] = nums % 10;
 		int j = 0;
 		for (int i = 7; i >= 0; i--) {
 			if (numX[i] >= 0) {
@@ -2241,7 +2231,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 	}
 	protected void showNotify() {
 		if (GameState == TITLE || GameState == MENU) {
-			((Canvas)this).serviceRepaints();
+			serviceRepaints();
 			playSound(0);
 		}
 	}
@@ -4092,17 +4082,16 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 
             for (i = 0; i < 3; i++)
             {
-                int nTemp = (int)Stage1_Enemy_ACTION[Array_Act][3*Enemys[index].Move_Cnt+i];
-                buffer[i]=nTemp;
+                buffer[i]=Stage1_Enemy_ACTION[Array_Act][3*Enemys[index].Move_Cnt+i];
             }
 
             if (Enemys[index].Direction == 0 && ((Enemys[index].CharStatus != 3) && (Enemys[index].CharStatus != 4))) {
-                Enemys[index].cx = Enemys[index].cx - ((int)buffer[1]);
+                Enemys[index].cx = Enemys[index].cx - buffer[1];
             } else if ((Enemys[index].CharStatus != 3) && (Enemys[index].CharStatus != 4)) {
-                Enemys[index].cx = Enemys[index].cx + ((int)buffer[1]);
+                Enemys[index].cx = Enemys[index].cx + buffer[1];
             }
 
-            Enemys[index].cy = Enemys[index].cy + (int)buffer[2];
+            Enemys[index].cy = Enemys[index].cy + buffer[2];
 
             gChar.drawImage(Img_Boss1[buffer[0]], Enemys[index].cx - cam_x, (Enemys[index].cy), 33, dir);
 
@@ -4765,8 +4754,8 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 		
 		
 		gMain.setColor(0x00);
-		 this.gMain.drawString(str1, 8, (this.screenH - this.Img_Dial[12].getHeight() + 3) - 25, 0);
-		 this.gMain.drawString(str2, 8, (this.screenH - this.Img_Dial[12].getHeight() + 3) + 5, 0);
+		 gMain.drawString(str1, 8, (screenH - Img_Dial[12].getHeight() + 3) - 25, 0);
+		 gMain.drawString(str2, 8, (screenH - Img_Dial[12].getHeight() + 3) + 5, 0);
 
 	}
 
@@ -4864,9 +4853,9 @@ public class ActionCanvas extends FullCanvas implements Runnable{
                 break;
         }
 
-        if (Hero.cx < screenW * 1 / 3) {
+        if (Hero.cx < screenW / 3) {
             cam_x = 0;
-        } else if (Hero.cx > Stage_Maplength - screenW * 1 / 3) {
+        } else if (Hero.cx > Stage_Maplength - screenW / 3) {
             cam_x = Stage_Maplength - screenW;
         } else if (Hero.cx - cam_x < screenW / 3) {
             cam_x -= 8;
@@ -5278,7 +5267,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 					ALIGN_TOP + ALIGN_RIGHT);
 		}
 			break;
-		case (byte) (ALIGN_VCENTER | ALIGN_HCENTER): {
+		case ALIGN_VCENTER | ALIGN_HCENTER: {
 			if ((abs_x - temp_img.getWidth() / 2 > (cam_x + sWidth))
 					|| (abs_x + temp_img.getWidth() / 2 < cam_x)
 					|| (abs_y - temp_img.getHeight() / 2 > (cam_y + sHeight))
@@ -5288,7 +5277,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 					| ALIGN_HCENTER);
 		}
 			break;
-		case (byte) (ALIGN_BOTTOM | ALIGN_HCENTER): {
+		case ALIGN_BOTTOM | ALIGN_HCENTER: {
 			if ((abs_x - temp_img.getWidth() / 2 > (cam_x + sWidth))
 					|| (abs_x + temp_img.getWidth() / 2 < cam_x)
 					|| (abs_y - temp_img.getHeight() > (cam_y + sHeight))
