@@ -212,7 +212,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 	int SoundMode=1;
 	int Speed=1;
 	
-	int a[] = new int[51];
+	int Save_data[] = new int[51];
 	RecordStore db;
 	static final byte SWAP_KEY_OK 	= -6;
 	static final byte SWAP_KEY_CLR 	= -7;
@@ -323,7 +323,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 											case PAUSE:
 												Draw_Bg(Stage_Num);
 												order_EnemyDraw();
-												Draw_Effort();
+												Draw_Effect();
 												Draw_Fg(Stage_Num);
 												Draw_HP();
 												gMain.setColor(0xFFFFFF);
@@ -765,40 +765,40 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 
 			if (db.getNumRecords() == 0) {
 
-				byte[] buf = new byte[a.length * 4];
+				byte[] buf = new byte[Save_data.length * 4];
 				for (int i = 0; i < buf.length; i++)
 					buf[i] = 0;
 				db.addRecord(buf, 0, buf.length);
 
 			} else {
-				byte[] buf = new byte[a.length * 4];
+				byte[] buf = new byte[Save_data.length * 4];
 
 				db.getRecord(1, buf, 0);
 				if (buf == null) {
 				} else {
 					ByteArrayInputStream bais = new ByteArrayInputStream(buf);
 					DataInputStream datainputstream = new DataInputStream(bais);
-					for (int i = 0; i < a.length; i++)
-						a[i] = datainputstream.readInt();
+					for (int i = 0; i < Save_data.length; i++)
+						Save_data[i] = datainputstream.readInt();
 
-					Stage_Num = a[0];
-					Hero.Hp = a[1];
-					Hero.Mp = a[2];
-					Hero.Experi = a[3];
-					Hero.Level = a[4];
-					Hero.Strength = a[5];
-					Hero.Quick = a[6];
-					Hero.Magic = a[7];
-					Hero.Force = a[8];
-					Hero.Money = a[9];
+					Stage_Num = Save_data[0];
+					Hero.Hp = Save_data[1];
+					Hero.Mp = Save_data[2];
+					Hero.Experi = Save_data[3];
+					Hero.Level = Save_data[4];
+					Hero.Strength = Save_data[5];
+					Hero.Quick = Save_data[6];
+					Hero.Magic = Save_data[7];
+					Hero.Force = Save_data[8];
+					Hero.Money = Save_data[9];
 					for (int i = 0; i < 4; i++) {
-						Hero_army[i][0] = a[10 + i];
+						Hero_army[i][0] = Save_data[10 + i];
 					}
-					Hero_army[4][1] = a[14];
+					Hero_army[4][1] = Save_data[14];
 
 					for (int i = 0; i < 18; i++) {
-						Item[i].Havecnt = a[15 + 2 * i];
-						Item[i].Buycnt = a[16 + 2 * i];
+						Item[i].Havecnt = Save_data[15 + 2 * i];
+						Item[i].Buycnt = Save_data[16 + 2 * i];
 					}
 				}
 			}
@@ -809,24 +809,24 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 	}
 
 	public void PutUserNV() {
-		a[0] = Stage_Num;
-		a[1] = Hero.Hp;
-		a[2] = Hero.Mp;
-		a[3] = Hero.Experi;
-		a[4] = Hero.Level;
-		a[5] = Hero.Strength;
-		a[6] = Hero.Quick;
-		a[7] = Hero.Magic;
-		a[8] = Hero.Force;
-		a[9] = Hero.Money;
+		Save_data[0] = Stage_Num;
+		Save_data[1] = Hero.Hp;
+		Save_data[2] = Hero.Mp;
+		Save_data[3] = Hero.Experi;
+		Save_data[4] = Hero.Level;
+		Save_data[5] = Hero.Strength;
+		Save_data[6] = Hero.Quick;
+		Save_data[7] = Hero.Magic;
+		Save_data[8] = Hero.Force;
+		Save_data[9] = Hero.Money;
 		for (int i = 0; i < 4; i++) {
-			a[10 + i] = Hero_army[i][0];
+			Save_data[10 + i] = Hero_army[i][0];
 		}
-		a[14] = Hero_army[4][1];
+		Save_data[14] = Hero_army[4][1];
 
 		for (int i = 0; i < 18; i++) {
-			a[15 + 2 * i] = Item[i].Havecnt;
-			a[16 + 2 * i] = Item[i].Buycnt;
+			Save_data[15 + 2 * i] = Item[i].Havecnt;
+			Save_data[16 + 2 * i] = Item[i].Buycnt;
 		}
 
 		try {
@@ -834,8 +834,8 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			DataOutputStream dos = new DataOutputStream(baos);
-			for (int i = 0; i < a.length; ++i) {
-				dos.writeInt(a[i]);
+			for (int i = 0; i < Save_data.length; ++i) {
+				dos.writeInt(Save_data[i]);
 			}
 			byte[] buf = baos.toByteArray();
 			if (db.getNumRecords() == 0) {
@@ -1139,10 +1139,10 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 	//
 	//
 	// --------------------------------------------------------------------------------------
-	void Draw_Effort() {
+	void Draw_Effect() {
 		int dir = DirectGraphics.FLIP_HORIZONTAL;
 
-		// Draw Effort
+		// Draw Effect
 		int Img_no = 0, xx = 0, yy = 0;
 		int Img_no1 = -1, Img_no2 = -1;
 		int xx1 = 0, xx2 = 0;
@@ -1506,9 +1506,9 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 
 	}
 
-	short d1 = 0;
-	short d2 = 0;
-	short d3 = 0;
+	short Strength_Cnt = 0;
+	short Quick_Cnt = 0;
+	short Magic_Cnt = 0;
 
 	void HeroOption_Key() {
 		switch (KeyCode) {
@@ -1553,17 +1553,17 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 								Hero.Strength++;
 								Hero.MaxHp += 4;
 								Hero.Hp += 4;
-								d1++;
+								Strength_Cnt++;
 
 								Val_Level--;
 							} else if (sele_DoCnt == 1) {
 								Hero.Quick++;
-								d2++;
+								Quick_Cnt++;
 
-								if (d2 == 2) {
+								if (Quick_Cnt == 2) {
 									Hero.nat_Defence++;
 									Hero.mag_Defence++;
-									d2 = 0;
+									Quick_Cnt = 0;
 								}
 								Val_Level--;
 							}
@@ -1579,10 +1579,10 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 								Hero.Mp += 2;
 								Hero.MaxMp += 2;
 								Hero.mag_Attack += 2;
-								d3++;
+								Magic_Cnt++;
 
-								if (d3 == 2) {
-									d3 = 0;
+								if (Magic_Cnt == 2) {
+									Magic_Cnt = 0;
 									Hero.mag_Defence++;
 								}
 								Val_Level--;
@@ -1592,9 +1592,9 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 
 				}
 
-				if (d1 == 2) {
+				if (Strength_Cnt == 2) {
 					Hero.nat_Defence++;
-					d1 = 0;
+					Strength_Cnt = 0;
 				}
 				break;
 		}
@@ -3674,7 +3674,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 
     public int cam_y;
 
-    int Effort=-1;
+    int Effect=-1;
     
     
     protected void Draw_Enemy(int index) {
@@ -4082,7 +4082,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 
             for (i = 0; i < 3; i++)
             {
-                buffer[i]=Stage1_Enemy_ACTION[Array_Act][3*Enemys[index].Move_Cnt+i];
+                buffer[i]=Enemy_ACTION[Array_Act][3*Enemys[index].Move_Cnt+i];
             }
 
             if (Enemys[index].Direction == 0 && ((Enemys[index].CharStatus != 3) && (Enemys[index].CharStatus != 4))) {
@@ -4095,9 +4095,9 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 
             gChar.drawImage(Img_Boss1[buffer[0]], Enemys[index].cx - cam_x, (Enemys[index].cy), 33, dir);
 
-            if (Enemys[index].CharStatus == 5 && (Effort == 10) && Enemys[index].Move_Cnt == 0) {
+            if (Enemys[index].CharStatus == 5 && (Effect == 10) && Enemys[index].Move_Cnt == 0) {
                 gChar.drawImage(Img_tony[20], (Enemys[index].cx - cam_x), (Enemys[index].cy - cam_y) - 20, 33, dir);
-            } else if (Enemys[index].CharStatus == 5 && (Effort == 10) && Enemys[index].Move_Cnt == 1) {
+            } else if (Enemys[index].CharStatus == 5 && (Effect == 10) && Enemys[index].Move_Cnt == 1) {
                 gChar.drawImage(Img_tony[21], Enemys[index].cx - cam_x - 4, (Enemys[index].cy - cam_y) - 10, 33, dir);
 
             }
@@ -4438,7 +4438,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 		EnemyDirCheck(index);
 		Enemys[index].CharStatus = 5;
 		Enemys[index].Move_Cnt = 0;
-		Effort = 10;
+		Effect = 10;
 		Enemys[index].Hp -= damage < 1 ? 1 : damage;
 		if (Enemys[index].Hp <= 0) {
 			Enemys[index].EStatus = 0;
@@ -4825,31 +4825,31 @@ public class ActionCanvas extends FullCanvas implements Runnable{
             GameState = CONTINUE;
         }
         Dead_EnemyCnt = 0;
-        int firemanAdd = 20;
+        int addLength = 20;
         switch (Stage_Num) {
             case 0:
-                Stage_Maplength = 3168 + firemanAdd;
+                Stage_Maplength = 3168 + addLength;
                 break;
             case 1:
-                Stage_Maplength = 1760 + firemanAdd;
+                Stage_Maplength = 1760 + addLength;
                 break;
             case 2:
-                Stage_Maplength = 704 + firemanAdd;
+                Stage_Maplength = 704 + addLength;
                 break;
             case 3:
-                Stage_Maplength = 704 + firemanAdd;
+                Stage_Maplength = 704 + addLength;
                 break;
             case 4:
-                Stage_Maplength = 2816 + firemanAdd;
+                Stage_Maplength = 2816 + addLength;
                 break;
             case 5:
-                Stage_Maplength = 3168 + firemanAdd;
+                Stage_Maplength = 3168 + addLength;
                 break;
             case 6:
-                Stage_Maplength = 2816 + firemanAdd;
+                Stage_Maplength = 2816 + addLength;
                 break;
             case 7:
-                Stage_Maplength = 1760 + firemanAdd;
+                Stage_Maplength = 1760 + addLength;
                 break;
         }
 
@@ -4917,7 +4917,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 
         //体描画
         order_EnemyDraw();
-        Draw_Effort();
+        Draw_Effect();
         Draw_Fg(Stage_Num);
         Draw_HP();
     }
@@ -5518,7 +5518,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 		gMain.drawString(s, x, y, 0);
 	}
 
-	final byte[][] Stage1_Enemy_ACTION = {
+	final byte[][] Enemy_ACTION = {
 			{ 1, 5, 0, 2, 5, 0 },
 			{ 3, 5, 0, 4, 5, 0, 5, 6, 0 },
 			{ 0, 0, 0 },
