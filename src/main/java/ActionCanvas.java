@@ -3668,7 +3668,6 @@ public class ActionCanvas extends FullCanvas implements Runnable{
     // --------------------------------------------------------------------------
     // 데이터 선언부
     // --------------------------------------------------------------------------
-    public int screenW_placeholder_unused_never;
 
     
 
