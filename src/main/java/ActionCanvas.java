@@ -5901,11 +5901,7 @@ public class ActionCanvas extends FullCanvas implements Runnable{
 				  Item[Shop_Array[item_index]].Havecnt--;
 				  Hero.Money+=Item[Shop_Array[item_index]].Money;
 			  }
-			  else if(((Item[Shop_Array[item_index]].Havecnt==0)&&(Item[Shop_Array[item_index]].Buycnt>=1))){
-				  Item[Shop_Array[item_index]].Buycnt--;
-				  Hero.Money+=Item[Shop_Array[item_index]].Money;
-			  }
-			  else if((Item[Shop_Array[item_index]].Havecnt>=1)&&(Item[Shop_Array[item_index]].Buycnt>=1)){
+			  else if(Item[Shop_Array[item_index]].Buycnt>=1){
 				  Item[Shop_Array[item_index]].Buycnt--;
 				  Hero.Money+=Item[Shop_Array[item_index]].Money;
 			  }
